@@ -177,7 +177,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 // The PendingIntent is read with this class loader, and then one int follows in
                 // which any nonzero value means true; these two reads must stay in this order.
                 PendingIntent pendingIntent = (PendingIntent) in.readParcelable(intents.PendingIntentInfo.class.getClassLoader());
-                return new intents.IntentAction(pendingIntent, in.readInt() != 0);
+                return new intents.PendingIntentInfo(pendingIntent, in.readInt() != 0);
             }
             case 5: { // BinderFlag
                 int end = ParcelReader.readHeader(in);

@@ -1,0 +1,13 @@
+package binders;
+
+import android.os.IBinder;
+
+public final class BinderFlag {
+    public final boolean flag;
+    public final IBinder binder;
+
+    public BinderFlag(boolean flag, IBinder binder) {
+        this.flag = flag;
+        this.binder = binder;
+    }
+}

@@ -1,0 +1,5 @@
+package ipc;
+
+public final class ListenerHolder {
+    public Listener listener;
+}
