@@ -31,8 +31,7 @@ public final class ParcelReader {
     }
 
     public static boolean readBoolean(Parcel in, int field) {
-        checkSize(in, field, 4);
-        return in.readInt() != 0;
+        return readInt(in, field) != 0;
     }
 
     public static String readString(Parcel in, int field) {
