@@ -1,6 +1,6 @@
 /*
- * Inserts received content into a TextView's editable text, unless it comes from source 2, in
- * which case it is handed back for other handling. The first item that yields text replaces the
+ * Inserts received content into a TextView's editable text, unless it comes from an input method,
+ * in which case it is handed back for other handling. The first item that yields text replaces the
  * current selection, and each later item is added after a newline; returning null reports the
  * whole payload as consumed.
  */
@@ -15,20 +15,19 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.Spanned;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
 import android.widget.TextView;
 
 public final class TextContentReceiver implements OnReceiveContentListener {
     @Override
     public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat contentInfoCompat) {
-        // Log level 3 is Log.DEBUG, so the content is logged only when debug logging is enabled
-        // for this tag.
-        boolean isLoggable = Log.isLoggable("ReceiveContent", 3);
-        if (isLoggable) {
+        // The content is logged only when debug logging is enabled for this tag.
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + contentInfoCompat);
         }
-        // Content from source 2 is handed back unchanged.
-        if (contentInfoCompat.compat.getSource() == 2) {
+        // Content from an input method is handed back unchanged.
+        if (contentInfoCompat.compat.getSource() == ContentInfo.SOURCE_INPUT_METHOD) {
             return contentInfoCompat;
         }
         ClipData clip = contentInfoCompat.compat.getClip();
@@ -43,9 +42,9 @@ public final class TextContentReceiver implements OnReceiveContentListener {
         for (int i = 0; i < clip.getItemCount(); i++) {
             ClipData.Item item = clip.getItemAt(i);
             CharSequence rawText;
-            // When flag bit 1 is set, spans are dropped by turning Spanned text into a plain
-            // String; otherwise styled text is kept.
-            if ((flags & 1) != 0) {
+            // When FLAG_CONVERT_TO_PLAIN_TEXT is set, spans are dropped by turning Spanned text
+            // into a plain String; otherwise styled text is kept.
+            if ((flags & ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT) != 0) {
                 CharSequence charSequence = item.coerceToText(context);
                 rawText = charSequence instanceof Spanned ? charSequence.toString() : charSequence;
             } else {
@@ -62,14 +61,14 @@ public final class TextContentReceiver implements OnReceiveContentListener {
                     int min = Math.max(0, Math.min(selStart, selEnd));
                     int max = Math.max(0, Math.max(selStart, selEnd));
                     Selection.setSelection(editable, max);
-                    editable.replace(min, max, (CharSequence) rawText);
+                    editable.replace(min, max, rawText);
                     firstHandled = true;
                     continue;
                 }
                 // Each later item gets a newline and then its text, both inserted at the current
                 // selection end.
                 editable.insert(Selection.getSelectionEnd(editable), "\n");
-                editable.insert(Selection.getSelectionEnd(editable), (CharSequence) rawText);
+                editable.insert(Selection.getSelectionEnd(editable), rawText);
             }
         }
         // Null is returned even when some items produced no text, so nothing is passed on.
