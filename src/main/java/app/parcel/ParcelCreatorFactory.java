@@ -51,7 +51,6 @@ import connection.ConnectionInfo;
 
 import extradata.ExtraData;
 
-import ipc.Constants;
 import ipc.Listener;
 import ipc.ListenerProxy;
 
@@ -108,7 +107,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                             code = ParcelReader.readInt(in, field);
                             break;
                         case 3:
-                            intent = (Intent) ParcelReader.readParcelable(in, field, Intent.CREATOR);
+                            intent = ParcelReader.readParcelable(in, field, Intent.CREATOR);
                             break;
                         default:
                             // Unknown ids are skipped rather than rejected, so a writer that adds
@@ -160,10 +159,10 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                         case 2:
                             // Nested parcelables are read through the nested type's own CREATOR,
                             // so their internal layout is defined by that type.
-                            ref = (values.ValueInfo) ParcelReader.readParcelable(in, field, values.ValueInfo.CREATOR);
+                            ref = ParcelReader.readParcelable(in, field, values.ValueInfo.CREATOR);
                             break;
                         case 3:
-                            payload = (Payload) ParcelReader.readParcelable(in, field, Payload.CREATOR);
+                            payload = ParcelReader.readParcelable(in, field, Payload.CREATOR);
                             break;
                         default:
                             ParcelReader.skipUnknownField(in, field);
@@ -176,7 +175,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 4: { // PendingIntentInfo
                 // The PendingIntent is read with this class loader, and then one int follows in
                 // which any nonzero value means true; these two reads must stay in this order.
-                PendingIntent pendingIntent = (PendingIntent) in.readParcelable(intents.PendingIntentInfo.class.getClassLoader());
+                PendingIntent pendingIntent = in.readParcelable(intents.PendingIntentInfo.class.getClassLoader());
                 return new intents.PendingIntentInfo(pendingIntent, in.readInt() != 0);
             }
             case 5: { // BinderFlag
@@ -271,9 +270,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 9: {
                 // The platform MediaDescription is parsed first and then converted; a null result
                 // makes this case return null.
-                Object desc = MediaDescription.CREATOR.createFromParcel(in);
-                if (desc != null) {
-                    MediaDescription d = (MediaDescription) desc;
+                MediaDescription d = MediaDescription.CREATOR.createFromParcel(in);
+                MediaDescriptionCompat desc = null;
+                if (d != null) {
                     String id = d.getMediaId();
                     CharSequence title = d.getTitle();
                     CharSequence subtitle = d.getSubtitle();
@@ -286,7 +285,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                         // The extras class loader is set before getParcelable, so the stored Uri
                         // can be unparceled from the bundle.
                         extras.setClassLoader(android.support.v4.media.session.a_2.class.getClassLoader());
-                        mediaUri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
+                        mediaUri = extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
                     }
                     if (mediaUri != null) {
                         // A bundle holding only the null-bundle flag and the media URI had no real
@@ -304,9 +303,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                     // platform description on API 23 and above, and otherwise it is null.
                     desc = new MediaDescriptionCompat(id, title, subtitle, descText, icon, iconUri, extras,
                             mediaUri != null ? mediaUri : Build.VERSION.SDK_INT >= 23 ? d.getMediaUri() : null);
-                    ((MediaDescriptionCompat) desc).w = d;
-                } else {
-                    desc = null;
+                    desc.w = d;
                 }
                 return desc;
             }
@@ -321,11 +318,11 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 13:
                 MediaSessionCompat$ResultReceiverWrapper rw = new MediaSessionCompat$ResultReceiverWrapper();
                 // Only the ResultReceiver is read from the parcel for this wrapper.
-                rw.o = (ResultReceiver) ResultReceiver.CREATOR.createFromParcel(in);
+                rw.o = ResultReceiver.CREATOR.createFromParcel(in);
                 return rw;
             case 14:
                 // A null class loader makes readParcelable fall back to the default loader.
-                return new MediaSessionCompat$Token((Parcelable) in.readParcelable(null));
+                return new MediaSessionCompat$Token(in.readParcelable(null));
             case 15:
                 ParcelableVolumeInfo vi = new ParcelableVolumeInfo();
                 // Five ints fill o, q, r, s and p in that order, which is not alphabetical, so the
@@ -393,13 +390,12 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 // A null binder leaves the listener null in the returned holder.
                 IBinder binder = in.readStrongBinder();
                 Listener listener = null;
-                int p = Constants.CODE;
                 if (binder != null) {
                     // queryLocalInterface returns the in-process implementation when there is one.
                     // Otherwise, including when it yields some other type, the binder is kept as
                     // the remote of a new ListenerProxy.
                     IInterface iface = binder.queryLocalInterface(Listener.DESCRIPTOR);
-                    if (iface == null || !(iface instanceof Listener)) {
+                    if (!(iface instanceof Listener)) {
                         ListenerProxy proxy = new ListenerProxy();
                         proxy.remote = binder;
                         listener = proxy;
@@ -434,7 +430,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                         case 6: str6 = ParcelReader.readString(in, field); break;
                         case 7: str7 = ParcelReader.readString(in, field); break;
                         case 8: str8 = ParcelReader.readString(in, field); break;
-                        case 9: intent = (Intent) ParcelReader.readParcelable(in, field, Intent.CREATOR); break;
+                        case 9: intent = ParcelReader.readParcelable(in, field, Intent.CREATOR); break;
                         case 10: binder = ParcelReader.readBinder(in, field); break;
                         case 11: flag = ParcelReader.readBoolean(in, field); break;
                         default: ParcelReader.skipUnknownField(in, field); break;
@@ -474,7 +470,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                     // follow ascending tag order, so field 8 is passed right after field 7 even
                     // though it is declared further down.
                     switch ((char) field) {
-                        case 2: cInfo = (ConnectionInfo) ParcelReader.readParcelable(in, field, ConnectionInfo.CREATOR); break;
+                        case 2: cInfo = ParcelReader.readParcelable(in, field, ConnectionInfo.CREATOR); break;
                         case 3: adListenerBinder = ParcelReader.readBinder(in, field); break;
                         case 4: adListener2Binder = ParcelReader.readBinder(in, field); break;
                         case 5: adListener3Binder = ParcelReader.readBinder(in, field); break;
@@ -486,9 +482,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                         case 11: actType = ParcelReader.readInt(in, field); break;
                         case 12: value12 = ParcelReader.readInt(in, field); break;
                         case 13: msg = ParcelReader.readString(in, field); break;
-                        case 14: extra = (ExtraData) ParcelReader.readParcelable(in, field, ExtraData.CREATOR); break;
+                        case 14: extra = ParcelReader.readParcelable(in, field, ExtraData.CREATOR); break;
                         case 16: type = ParcelReader.readString(in, field); break;
-                        case 17: settings = (Settings) ParcelReader.readParcelable(in, field, Settings.CREATOR); break;
+                        case 17: settings = ParcelReader.readParcelable(in, field, Settings.CREATOR); break;
                         case 18: pingBinder = ParcelReader.readBinder(in, field); break;
                         case 19: cookie = ParcelReader.readString(in, field); break;
                         case 24: data = ParcelReader.readString(in, field); break;
@@ -546,7 +542,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 int code = in.readInt();
                 Intent intent = null;
                 if (in.readInt() != 0) {
-                    intent = (Intent) Intent.CREATOR.createFromParcel(in);
+                    intent = Intent.CREATOR.createFromParcel(in);
                 }
                 return new ActivityResult(code, intent);
             }
@@ -554,12 +550,12 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 Checks.checkParameterIsNotNull("inParcel", in);
                 // The IntentSender is read first and passed to Checks.checkNotNull, while the
                 // Intent read after it goes on unchecked.
-                Parcelable p = in.readParcelable(IntentSender.class.getClassLoader());
-                Checks.checkNotNull(p);
+                IntentSender sender = in.readParcelable(IntentSender.class.getClassLoader());
+                Checks.checkNotNull(sender);
                 // Java evaluates arguments left to right, so the Intent is read before the two
                 // ints, matching the writer's order.
-                return new SenderInfo((IntentSender) p,
-                        (Intent) in.readParcelable(Intent.class.getClassLoader()),
+                return new SenderInfo(sender,
+                        in.readParcelable(Intent.class.getClassLoader()),
                         in.readInt(), in.readInt());
             }
         }
