@@ -26,7 +26,7 @@ public final class ParcelReader {
     }
 
     public static int readInt(Parcel in, int field) {
-        checkSize(in, field, 4);
+        checkSize(in, field, Integer.BYTES);
         return in.readInt();
     }
 

@@ -249,7 +249,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                         case 6:
                             // The float is read without a typed helper: the header is first
                             // checked against a 4-byte size, and only then is the raw float read.
-                            ParcelReader.checkSize(in, field, 4);
+                            ParcelReader.checkSize(in, field, Float.BYTES);
                             rowHeight = in.readFloat();
                             break;
                         case 7: textSize = ParcelReader.readInt(in, field); break;
@@ -302,7 +302,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                     // The media URI comes from the extras when present, otherwise from the
                     // platform description on API 23 and above, and otherwise it is null.
                     desc = new MediaDescriptionCompat(id, title, subtitle, descText, icon, iconUri, extras,
-                            mediaUri != null ? mediaUri : Build.VERSION.SDK_INT >= 23 ? d.getMediaUri() : null);
+                            mediaUri != null ? mediaUri : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? d.getMediaUri() : null);
                     desc.w = d;
                 }
                 return desc;
