@@ -22,13 +22,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 
@@ -266,7 +264,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 8:
                 // These types have their own Parcel constructors, so the parcel is handed to them
                 // directly and they do the reading.
-                return new MediaBrowserCompat$MediaItem(in);
+                return new MediaBrowserCompat.MediaItem(in);
             case 9: {
                 // The platform MediaDescription is parsed first and then converted; a null result
                 // makes this case return null.
@@ -314,15 +312,15 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 // order.
                 return new RatingCompat(in.readInt(), in.readFloat());
             case 12:
-                return new MediaSessionCompat$QueueItem(in);
+                return new MediaSessionCompat.QueueItem(in);
             case 13:
-                MediaSessionCompat$ResultReceiverWrapper rw = new MediaSessionCompat$ResultReceiverWrapper();
+                MediaSessionCompat.ResultReceiverWrapper rw = new MediaSessionCompat.ResultReceiverWrapper();
                 // Only the ResultReceiver is read from the parcel for this wrapper.
                 rw.o = ResultReceiver.CREATOR.createFromParcel(in);
                 return rw;
             case 14:
                 // A null class loader makes readParcelable fall back to the default loader.
-                return new MediaSessionCompat$Token(in.readParcelable(null));
+                return new MediaSessionCompat.Token(in.readParcelable(null));
             case 15:
                 ParcelableVolumeInfo vi = new ParcelableVolumeInfo();
                 // Five ints fill o, q, r, s and p in that order, which is not alphabetical, so the
@@ -572,13 +570,13 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 5: return new binders.BinderFlag[size];
             case 6: return new binders.BinderPair[size];
             case 7: return new config.Settings[size];
-            case 8: return new MediaBrowserCompat$MediaItem[size];
+            case 8: return new MediaBrowserCompat.MediaItem[size];
             case 9: return new MediaDescriptionCompat[size];
             case 10: return new MediaMetadataCompat[size];
             case 11: return new RatingCompat[size];
-            case 12: return new MediaSessionCompat$QueueItem[size];
-            case 13: return new MediaSessionCompat$ResultReceiverWrapper[size];
-            case 14: return new MediaSessionCompat$Token[size];
+            case 12: return new MediaSessionCompat.QueueItem[size];
+            case 13: return new MediaSessionCompat.ResultReceiverWrapper[size];
+            case 14: return new MediaSessionCompat.Token[size];
             case 15: return new ParcelableVolumeInfo[size];
             case 16: return new PlaybackStateCompat[size];
             case 17: return new androidx.fragment.app.b_2[size];

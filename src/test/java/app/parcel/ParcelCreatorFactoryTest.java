@@ -19,13 +19,11 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ResultReceiver;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 
@@ -173,7 +171,7 @@ public class ParcelCreatorFactoryTest {
         assertEquals(List.of(true, false, "en", true, 1.5f, 14, false, true, false), List.of(st.flag2, st.flag3,
                 st.lang, st.useMetric, st.rowHeight, st.textSize, st.flag8, st.flag9, st.condensed));
 
-        MediaBrowserCompat$MediaItem item = read(8, () -> writeDescription("item", null, null));
+        MediaBrowserCompat.MediaItem item = read(8, () -> writeDescription("item", null, null));
         assertEquals("item", item.description.mediaId);
 
         Bundle extras = bundle("other", "kept");
@@ -191,15 +189,15 @@ public class ParcelCreatorFactoryTest {
         RatingCompat rc = read(11, () -> { p.writeInt(5); p.writeFloat(3.5f); });
         assertEquals(List.of(5, 3.5f), List.of(rc.style, rc.value));
 
-        MediaSessionCompat$QueueItem qi = read(12, () -> { writeDescription("queued", null, null); p.writeLong(42); });
+        MediaSessionCompat.QueueItem qi = read(12, () -> { writeDescription("queued", null, null); p.writeLong(42); });
         assertEquals("queued", qi.description.mediaId);
         assertEquals(42, qi.queueId);
 
         ResultReceiver receiver = new ResultReceiver(null);
-        MediaSessionCompat$ResultReceiverWrapper rw = read(13, () -> receiver.writeToParcel(p, 0));
+        MediaSessionCompat.ResultReceiverWrapper rw = read(13, () -> receiver.writeToParcel(p, 0));
         assertTrue(rw.o instanceof ResultReceiver);
 
-        MediaSessionCompat$Token tk = read(14, () -> p.writeParcelable(new Intent("token"), 0));
+        MediaSessionCompat.Token tk = read(14, () -> p.writeParcelable(new Intent("token"), 0));
         assertEquals("token", ((Intent) tk.token).getAction());
 
         ParcelableVolumeInfo vi = read(15, () -> { for (int i = 1; i <= 5; i++) p.writeInt(i); });
@@ -296,9 +294,9 @@ public class ParcelCreatorFactoryTest {
     public void newArrayGivesTheTypeOfEachKind() {
         Class<?>[] types = {CodeParcel.class, ResultInfo.class, StringListHolder.class, ParamInfo.class,
                 PendingIntentInfo.class, BinderFlag.class, BinderPair.class, Settings.class,
-                MediaBrowserCompat$MediaItem.class, MediaDescriptionCompat.class, MediaMetadataCompat.class,
-                RatingCompat.class, MediaSessionCompat$QueueItem.class, MediaSessionCompat$ResultReceiverWrapper.class,
-                MediaSessionCompat$Token.class, ParcelableVolumeInfo.class, PlaybackStateCompat.class, b_2.class,
+                MediaBrowserCompat.MediaItem.class, MediaDescriptionCompat.class, MediaMetadataCompat.class,
+                RatingCompat.class, MediaSessionCompat.QueueItem.class, MediaSessionCompat.ResultReceiverWrapper.class,
+                MediaSessionCompat.Token.class, ParcelableVolumeInfo.class, PlaybackStateCompat.class, b_2.class,
                 c_2.class, z.class, D_2.class, H_2.class, TokenInfo.class, ListenerHolder.class, ConnectionInfo.class,
                 AdOverlayInfoParcel.class, o_2.class, CodeMessage.class, ActivityResult.class, SenderInfo.class};
         for (int kind = 0; kind < types.length; kind++) {

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the media description of the Android support media library, which no registry
- * serves under these names: it keeps what it is given, and the platform description in w.
+ * Stand-in for the media description of the Android support media library, which
+ * androidx.media:media serves, but with a constructor that only its own package may call and no
+ * field w: it keeps what it is given, and the platform description in w.
  */
 package android.support.v4.media;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the media metadata of the Android support media library, which no registry serves
- * under this name: it reads the metadata as one Bundle.
+ * Stand-in for the media metadata of the Android support media library, which androidx.media:media
+ * serves, but with a Parcel constructor that only its own package may call: it reads the metadata
+ * as one Bundle.
  */
 package android.support.v4.media;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the rating of the Android support media library, which no registry serves under
- * this name: it keeps the rating style and value.
+ * Stand-in for the rating of the Android support media library, which androidx.media:media serves,
+ * but with a constructor that only its own package may call: it keeps the rating style and value.
  */
 package android.support.v4.media;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the playback state of the Android support media library, which no registry serves
- * under this name: it reads the state as one int.
+ * Stand-in for the playback state of the Android support media library, which androidx.media:media
+ * serves, but with a Parcel constructor that only its own package may call: it reads the state as
+ * one int.
  */
 package android.support.v4.media.session;
 
