@@ -35,6 +35,7 @@ import androidx.fragment.app.H_2;
 import androidx.fragment.app.z;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 
@@ -500,7 +501,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                         extra, type, settings, pingBinder, cookie, data, label, ad2Binder, ad3Binder,
                         ad4Binder, flag29);
             }
-            case 26: { // BundleHolder
+            case 26: { // RemoteMessage
                 int end = ParcelReader.readHeader(in);
                 Bundle bundle = null;
                 while (in.dataPosition() < end) {
@@ -513,7 +514,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(in, end);
-                return new com.google.firebase.messaging.o_2(bundle);
+                return new RemoteMessage(bundle);
             }
             case 27: { // CodeMessage
                 int end = ParcelReader.readHeader(in);
@@ -588,7 +589,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 23: return new ipc.ListenerHolder[size];
             case 24: return new connection.ConnectionInfo[size];
             case 25: return new AdOverlayInfoParcel[size];
-            case 26: return new com.google.firebase.messaging.o_2[size];
+            case 26: return new RemoteMessage[size];
             case 27: return new messages.CodeMessage[size];
             case 28: return new ActivityResult[size];
             default: return new SenderInfo[size];

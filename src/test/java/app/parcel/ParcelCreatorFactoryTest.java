@@ -34,7 +34,7 @@ import androidx.fragment.app.c_2;
 import androidx.fragment.app.z;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 
@@ -268,8 +268,8 @@ public class ParcelCreatorFactoryTest {
         assertSame(binder, ad.adListenerBinder);
         assertSame(binder, ad.ad4Binder);
 
-        o_2 bh = read(26, () -> object(() -> field(2, () -> p.writeBundle(bundle("from", "fcm")))));
-        assertEquals("fcm", bh.bundle.getString("from"));
+        RemoteMessage message = read(26, () -> object(() -> field(2, () -> p.writeBundle(bundle("from", "fcm")))));
+        assertEquals("fcm", message.getFrom());
 
         // Written with field 2 before field 1: the ids, not the order, say which is which.
         CodeMessage cm = read(27, () -> object(() -> { intField(2, 404); stringField(1, "missing"); }));
@@ -298,7 +298,7 @@ public class ParcelCreatorFactoryTest {
                 RatingCompat.class, MediaSessionCompat.QueueItem.class, MediaSessionCompat.ResultReceiverWrapper.class,
                 MediaSessionCompat.Token.class, ParcelableVolumeInfo.class, PlaybackStateCompat.class, b_2.class,
                 c_2.class, z.class, D_2.class, H_2.class, TokenInfo.class, ListenerHolder.class, ConnectionInfo.class,
-                AdOverlayInfoParcel.class, o_2.class, CodeMessage.class, ActivityResult.class, SenderInfo.class};
+                AdOverlayInfoParcel.class, RemoteMessage.class, CodeMessage.class, ActivityResult.class, SenderInfo.class};
         for (int kind = 0; kind < types.length; kind++) {
             Object[] array = new ParcelCreatorFactory(kind).newArray(2);
             assertEquals("kind " + kind, types[kind], array.getClass().getComponentType());
